@@ -161,5 +161,6 @@ public class WxUploadActivity extends NewBaseActivity {
     }
 
     private void setDeviceId(String deviceId) {
+        MySPUtils.saveDeviceId(deviceId);
     }
 }
