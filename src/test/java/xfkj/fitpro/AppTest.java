@@ -35,7 +35,7 @@ public abstract class AppTest {
     }
 
     protected SharedPreferences prefs() {
-        return app.getSharedPreferences("fitpro", Context.MODE_PRIVATE);
+        return app.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     /** Runs the main looper until the condition holds, for 10 s at most. */

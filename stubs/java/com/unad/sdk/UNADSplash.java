@@ -1,7 +1,7 @@
 /*
  * Stand-in for the splash ad of the UNAD ad SDK, which is not rebuilt: only the members that
- * WelcomeActivity calls, and no ad network. loadAd reports the ad loaded and open at once, then
- * closed once the duration has passed.
+ * WelcomeActivity calls, and no ad network. loadAd reports the ad loaded and open on the main
+ * thread, then closed once the duration has passed.
  */
 package com.unad.sdk;
 
@@ -65,8 +65,11 @@ public class UNADSplash {
     }
 
     public void loadAd(Activity activity) {
-        listener.onAdLoaded();
-        listener.onAdOpen();
-        new Handler(Looper.getMainLooper()).postDelayed(listener::onAdClose, durationTime * 1000L);
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> {
+            listener.onAdLoaded();
+            listener.onAdOpen();
+            handler.postDelayed(listener::onAdClose, durationTime * 1000L);
+        });
     }
 }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.Utils;
 public class MySPUtils {
 
     private static SharedPreferences sp() {
-        return Utils.getApp().getSharedPreferences("fitpro", Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     public static String getBluetoothAddress() {

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -78,6 +79,25 @@ public class WelcomeActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(MenusActivity.class.getName(), nextStarted().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertNull(nextStarted());
+    }
+
+    private Intent closeAdWhilePausedThenResume() {
+        ActivityController<SplashActivity> page = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        page.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        page.resume();
+        return nextStarted();
+    }
+
+    @Test
+    public void adClosedWhilePausedOpensMenusOnResumeOnlyWithAgreedProtocol() {
+        prefs().edit().putInt("area", 0).commit();
+        assertNull(closeAdWhilePausedThenResume());
+
+        prefs().edit().putBoolean("agree_protocol", true).commit();
+        assertEquals(MenusActivity.class.getName(), closeAdWhilePausedThenResume().getComponent().getClassName());
         assertNull(nextStarted());
     }
 

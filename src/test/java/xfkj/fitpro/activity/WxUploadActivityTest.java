@@ -77,6 +77,15 @@ public class WxUploadActivityTest extends AppTest {
     }
 
     @Test
+    public void unreachableServerShowsRetry() throws Exception {
+        server.stop();
+        WxUploadActivity activity = open("aa:bb:cc:dd:ee:ff");
+        View retry = activity.findViewById(R.id.tv_reget_qrcode);
+        await(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
     public void noNetworkOrNoWatchSendsNoRequest() throws Exception {
         open("");
         assertEquals(app.getString(R.string.mac_empty), latestToast());

@@ -6,7 +6,6 @@ package xfkj.fitpro.model.sever.reponse;
 public class BaseResponse<T> {
 
     private int code;
-    private String msg;
     private T data;
 
     public T getData() {
