@@ -29,9 +29,10 @@ import xfkj.fitpro.db.build.UserBean;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest extends AppTest {
 
-    private void launch(Duration wait) {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+    private ActivityController<SplashActivity> launch(Duration wait) {
+        ActivityController<SplashActivity> page = Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(wait);
+        return page;
     }
 
     private Intent nextStarted() {
@@ -40,8 +41,7 @@ public class WelcomeActivityTest extends AppTest {
 
     @Test
     public void firstUseSettlesSettingsAndOpensMenusAfterTwoSeconds() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        launch(Duration.ofMillis(1900));
         assertNull(nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
@@ -83,8 +83,7 @@ public class WelcomeActivityTest extends AppTest {
     }
 
     private Intent closeAdWhilePausedThenResume() {
-        ActivityController<SplashActivity> page = Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ActivityController<SplashActivity> page = launch(Duration.ofSeconds(2));
         page.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         page.resume();
