@@ -98,12 +98,11 @@ public class WxUploadActivity extends NewBaseActivity {
                 Uri getUri = Uri.fromFile(file);
                 Intent scannIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, getUri);
                 sendBroadcast(scannIntent);
+                ToastUtils.showLong(R.string.qrcode_saved);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
         }
-        // This toast is shown whether or not the save succeeded.
-        ToastUtils.showLong(R.string.qrcode_saved);
 
     }
 
