@@ -17,9 +17,9 @@ import xfkj.fitpro.R;
 public class WxUploadActivity_ViewBinding implements Unbinder {
   private WxUploadActivity target;
 
-  private View view2131362486;
+  private View imgQrcodeView;
 
-  private View view2131364107;
+  private View tvRegetQrcodeView;
 
   public WxUploadActivity_ViewBinding(WxUploadActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class WxUploadActivity_ViewBinding implements Unbinder {
     // must stay in step.
     view = Utils.findRequiredView(source, R.id.img_qrcode, "field 'mImgQrcode' and method 'onMImgQrcodeClicked'");
     target.mImgQrcode = Utils.castView(view, R.id.img_qrcode, "field 'mImgQrcode'", ImageView.class);
-    view2131362486 = view;
+    imgQrcodeView = view;
     // The debouncing listener ignores a click that arrives while an earlier one is still pending.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class WxUploadActivity_ViewBinding implements Unbinder {
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.tv_reget_qrcode, "field 'mTvRegetQrcode' and method 'onMTvRegetQrcodeClicked'");
     target.mTvRegetQrcode = Utils.castView(view, R.id.tv_reget_qrcode, "field 'mTvRegetQrcode'", TextView.class);
-    view2131364107 = view;
+    tvRegetQrcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class WxUploadActivity_ViewBinding implements Unbinder {
     target.mTvRegetQrcode = null;
 
     // Listeners are cleared so the views stop referencing the activity through target.
-    view2131362486.setOnClickListener(null);
-    view2131362486 = null;
-    view2131364107.setOnClickListener(null);
-    view2131364107 = null;
+    imgQrcodeView.setOnClickListener(null);
+    imgQrcodeView = null;
+    tvRegetQrcodeView.setOnClickListener(null);
+    tvRegetQrcodeView = null;
   }
 }
