@@ -95,9 +95,7 @@ public class WxUploadActivity extends NewBaseActivity {
                 // lists it.
                 MediaStore.Images.Media.insertImage(this.getContentResolver(),
                         file.getAbsolutePath(), path, null);
-                Uri getUri = Uri.fromFile(file);
-                Intent scannIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, getUri);
-                sendBroadcast(scannIntent);
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 ToastUtils.showLong(R.string.qrcode_saved);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
