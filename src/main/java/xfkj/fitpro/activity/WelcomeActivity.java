@@ -161,7 +161,7 @@ public abstract class WelcomeActivity extends BaseActivity {
 
     private void startMain() {
         if (canJump) {
-            Log.i(TAG, "canJump" + " direct home page");
+            Log.i(TAG, "canJump direct home page");
             MyApplication application = (MyApplication) getApplication();
             // isRun makes MenusActivity launch once per startFunction, even when both an ad
             // callback and onResume reach this point.
